@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class GameClientTest {
 	private ActivityController<GameClient> game;
@@ -146,6 +148,7 @@ public class GameClientTest {
 		sdk.answerExit(-703);
 		game.pause().stop().destroy();
 		assertTrue(sdk.floatButtonCreated);
-		assertEquals("退出->继续游戏", ShadowLog.getLogsForTag("UC").get(ShadowLog.getLogsForTag("UC").size() - 1).msg);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("UC");
+		assertEquals("退出->继续游戏", logs.get(logs.size() - 1).msg);
 	}
 }
