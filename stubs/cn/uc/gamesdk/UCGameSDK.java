@@ -154,7 +154,10 @@ public class UCGameSDK {
 			throws UCCallbackListenerNullException {
 		check(listener);
 		payment = info;
-		int code = state() != 0 ? state() : payAnswer;
+		int code = state();
+		if (code == 0) {
+			code = payAnswer;
+		}
 		payAnswer = -500;
 		OrderInfo order = code == 0 ? new OrderInfo(UUID.randomUUID().toString(), info.amount) : null;
 		say("pay " + info + " -> " + code + (order != null ? " order=" + order.getOrderId() : ""));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -25,11 +21,6 @@ import java.util.stream.Collectors;
 public class PushServiceTest {
 	private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 			.getSystemService(Context.NOTIFICATION_SERVICE);
-
-	private static void clock(String time) {
-		SystemClock.setCurrentTimeMillis(LocalDate.now().atTime(LocalTime.parse(time))
-				.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-	}
 
 	/**
 	 * Waits past the service's one-second tick, up to 4 s more while fewer than expected are
@@ -46,7 +37,7 @@ public class PushServiceTest {
 
 	@Test
 	public void eachSlotPostsOnce() throws Exception {
-		clock("09:55:00");
+		Start.clock("09:55:00");
 		Robolectric.buildService(PushService.class).create().startCommand(0, 1);
 		assertEquals(List.of("世界BOSS/BOSS即将到来"), afterTick(1));
 		Notification n = shadowOf(manager).getAllNotifications().get(0);
@@ -55,9 +46,9 @@ public class PushServiceTest {
 		assertEquals(GameClient.class.getName(),
 				shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals(1, afterTick(1).size());
-		clock("12:00:00");
+		Start.clock("12:00:00");
 		assertEquals(List.of("世界BOSS/BOSS即将到来", "豪华大餐/吃豪华大餐啦"), afterTick(2));
-		clock("13:00:00");
+		Start.clock("13:00:00");
 		assertEquals(2, afterTick(2).size());
 	}
 }

@@ -47,6 +47,12 @@ public class Start {
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	/** Sets the device clock to HH:MM:SS today; false where that would turn it back. */
+	static boolean clock(String time) {
+		return SystemClock.setCurrentTimeMillis(LocalDate.now().atTime(LocalTime.parse(time))
+				.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+	}
+
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
@@ -77,8 +83,7 @@ public class Start {
 					GameClient.GameClientActivity.doSdkEnterUserCenter();
 					break;
 				case "time":
-					if (!SystemClock.setCurrentTimeMillis(LocalDate.now().atTime(LocalTime.parse(w[1]))
-							.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())) {
+					if (!clock(w[1])) {
 						System.out.println("the device clock does not go back");
 					}
 					Thread.sleep(1200);
