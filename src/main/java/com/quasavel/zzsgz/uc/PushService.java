@@ -56,12 +56,12 @@ public class PushService extends Service {
 
 	// 每秒检查一次是否到达推送时间
 	private void BuildTimer() {
-		// The Timer is static and never cancelled here. Each onStartCommand adds one more 1-second
-		// task to it, so repeated starts run CompareTime several times per second.
-		if (timer == null) {
-			timer = new Timer();
+		// The Timer is static: a new start cancels the one before, so one task runs each second.
+		if (timer != null) {
+			timer.cancel();
 		}
-		timer.schedule(new TimerTask() {
+		timer = new Timer();
+		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
 				CompareTime();
@@ -69,10 +69,19 @@ public class PushService extends Service {
 		}, 0, 1000);
 	}
 
+	@Override
+	public void onDestroy() {
+		Log.e(TAG, "=============onDestroy===========");
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
-	 * Runs on the Timer thread. A slot matches only at its exact :00 second, and fixed-delay
-	 * scheduling can drift past that second and miss the slot for the day. lInterval is seconds
-	 * since midnight, e.g. 9:55:00 gives 35700.
+	 * Runs on the Timer thread. A slot matches only at its exact :00 second; fixed-rate ticks keep
+	 * one tick in each second. lInterval is seconds since midnight, e.g. 9:55:00 gives 35700.
 	 */
 	private void CompareTime() {
 		Time mTime = new Time();

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -50,5 +51,16 @@ public class PushServiceTest {
 		assertEquals(List.of("世界BOSS/BOSS即将到来", "豪华大餐/吃豪华大餐啦"), afterTick(2));
 		Start.clock("13:00:00");
 		assertEquals(2, afterTick(2).size());
+	}
+
+	@Test
+	public void aStoppedServicePostsNothing() throws Exception {
+		Start.clock("15:25:00");
+		ServiceController<PushService> service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+		assertEquals(1, afterTick(1).size());
+		service.destroy();
+		Thread.sleep(100);
+		Start.clock("18:00:00");
+		assertEquals(1, afterTick(1).size());
 	}
 }
