@@ -160,9 +160,9 @@ public abstract class SdkPlatform extends Cocos2dxActivity{
                             //获取sid
                             sessionId = UCGameSDK.defaultSDK().getSid();
                             
-                            String url = String.format("http://203.0.113.10:81/7online_platform/auth/channel/ucidLoginAuth.php?sid=%s&gameId=%d",sessionId,1);
+                            String url = String.format("http://203.0.113.10:81/7online_platform/auth/channel/ucidLoginAuth.php?sid=%s&gameId=%d",sessionId,ShareApi.GameId);
                            
-            				ShareApi.loginCalledBack(url,1,6);
+            				ShareApi.loginCalledBack(url,ShareApi.LOGINSUCCES,ShareApi.ChannelId);
                         
             				doSdkCreateFloatButton();
             				doSdkShowFloatButton();
@@ -170,7 +170,7 @@ public abstract class SdkPlatform extends Cocos2dxActivity{
                         
                         if(code ==  -2){
                         	Log.e(TAG, "登录失败");
-            				ShareApi.loginCalledBack("",2,6);
+            				ShareApi.loginCalledBack("",ShareApi.LOGINFAIL,ShareApi.ChannelId);
                         }
                        /**
                         * 如果返回此值，重新调用SDK的初始化接口
@@ -183,7 +183,7 @@ public abstract class SdkPlatform extends Cocos2dxActivity{
                         if (code == -600)
                         {
                         	Log.e(TAG, "登录界面关闭");
-            				ShareApi.loginCalledBack("",2,6);
+            				ShareApi.loginCalledBack("",ShareApi.LOGINFAIL,ShareApi.ChannelId);
                         }
                     }};
                     
@@ -324,16 +324,16 @@ public abstract class SdkPlatform extends Cocos2dxActivity{
 		            payWay = orderInfo.getPayWay();
 		            payWayName = orderInfo.getPayWayName();
 		            System.out.print(ordereId + "," + orderAmount + "," + payWay + "," + payWayName);
-                    ShareApi.payCalledBack(1);
+                    ShareApi.payCalledBack(ShareApi.PAYSUCCES);
 	            }else{
 	            	Log.e(TAG,"订单=null");
 	            }
 			}else if(statuscode == -500){
             	Log.e(TAG,"退出充值");
-				ShareApi.payCalledBack(3);
+				ShareApi.payCalledBack(ShareApi.PAYCANCEL);
 			}else if(statuscode == -2){
             	Log.e(TAG,"充值失败");
-				ShareApi.payCalledBack(2);
+				ShareApi.payCalledBack(ShareApi.PAYFAIL);
             } 
         }
 	};
