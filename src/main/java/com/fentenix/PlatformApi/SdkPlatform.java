@@ -315,15 +315,8 @@ public abstract class SdkPlatform extends Cocos2dxActivity{
 				doSdkLogin(true);
 			}else if(statuscode == 0){
 	            if(orderInfo != null){
-		        	String ordereId;
-		        	float orderAmount;
-		        	int payWay;
-		        	String payWayName;
-		            ordereId = orderInfo.getOrderId();
-		            orderAmount = orderInfo.getOrderAmount();
-		            payWay = orderInfo.getPayWay();
-		            payWayName = orderInfo.getPayWayName();
-		            System.out.print(ordereId + "," + orderAmount + "," + payWay + "," + payWayName);
+		            System.out.print(orderInfo.getOrderId() + "," + orderInfo.getOrderAmount() + ","
+		            		+ orderInfo.getPayWay() + "," + orderInfo.getPayWayName());
                     ShareApi.payCalledBack(ShareApi.PAYSUCCES);
 	            }else{
 	            	Log.e(TAG,"订单=null");

@@ -87,9 +87,6 @@ public class PushService extends Service {
 		Time mTime = new Time();
 		mTime.setToNow();
 
-		String strDisplay = String.format("%d年%d月%d日%d时%d分%d秒", mTime.year, mTime.month, mTime.monthDay,
-		mTime.hour, mTime.minute,mTime.second);
-		
 		iHour = mTime.hour;
 		iMinute = mTime.minute;
 		iSecond = mTime.second;
@@ -139,11 +136,10 @@ public class PushService extends Service {
 		{
 			return;
 		}
-		NotificationManager mn = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 		Notification.Builder builder = new Notification.Builder(this); 
 		// Built like a launcher intent, so tapping the notification behaves like opening the app
 		// from the launcher.
-		Intent notificationIntent = new Intent(this, com.quasavel.zzsgz.uc.GameClient.class); // 设置PendingIntent 
+		Intent notificationIntent = new Intent(this, GameClient.class); // 设置PendingIntent 
 		notificationIntent.setAction(Intent.ACTION_MAIN);  
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER); 
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 
@@ -163,7 +159,7 @@ public class PushService extends Service {
 		     notification.defaults = Notification.DEFAULT_ALL;
 		  // The id is the current millis cast to int, so each post gets a new id and earlier
 		  // notifications are not replaced.
-		  mn.notify((int) System.currentTimeMillis(), notification);
+		  mNotificationManager.notify((int) System.currentTimeMillis(), notification);
 	}
 
 	private void HandleThing(final NotificationManager nm, final Notification n, final int id, long distance) {
