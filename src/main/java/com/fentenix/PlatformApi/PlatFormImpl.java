@@ -2,11 +2,11 @@ package com.fentenix.PlatformApi;
 
 public interface PlatFormImpl {
 
-	public abstract void initSdk();
+	void initSdk();
 
-	public abstract void loginSdk();
+	void loginSdk();
 
-	public abstract void paySdk();
+	void paySdk();
 
 	
 }
